@@ -11,10 +11,11 @@ import java.util.List;
  */
 public class CommonConstant {
     /**
-     * These keys are public static but not final, so any code can reassign them.
+     * Subscriber and Supervisor are final, so LoginActivity can switch on them; the other keys
+     * are public static but not final, so any code can reassign them.
      */
-    public static String Subscriber = "Subscriber";
-    public static String Supervisor = "Supervisor";
+    public static final String Subscriber = "Subscriber";
+    public static final String Supervisor = "Supervisor";
     public static String CHIT_DETAILS = "CHIT_DETAILS";
 
     /**
