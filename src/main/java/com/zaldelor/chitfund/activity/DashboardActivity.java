@@ -100,7 +100,7 @@ public class DashboardActivity extends AppCompatActivity {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
 
-                    Intent intent = new Intent( context, AddPeopleActivity.class );
+                    Intent intent = new Intent( context, MemberSelectionActivity.class );
                     startActivity(intent);
 
                     return false;
