@@ -1,0 +1,53 @@
+package com.zaldelor.chitfund;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.zaldelor.chitfund.activity.AdminActivity;
+import com.zaldelor.chitfund.activity.SignUpActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.SignupServer;
+
+/** Job 12: sign-up posts to the server, then the broadcast opens AdminActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpActivityTest {
+
+    @Test
+    public void signUpReachesServerThenOpensAdmin() throws Exception {
+        SignupServer server = new SignupServer(0);
+        System.setProperty("SERVER_API_URL", server.url());
+        try {
+            SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+            ((EditText) activity.findViewById(R.id.userNameEditText)).setText("Meena Raj");
+            ((EditText) activity.findViewById(R.id.emailET)).setText("9123456780");
+            ((EditText) activity.findViewById(R.id.passwordEditText)).setText("pa55=word");
+            activity.findViewById(R.id.signUpBtn).performClick();
+
+            Intent next = null;
+            for (int i = 0; i < 200 && next == null; i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+                next = shadowOf(activity).getNextStartedActivity();
+            }
+            assertEquals(AdminActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(1, server.signups.size());
+            JsonObject signup = server.signups.get(0);
+            assertEquals("Meena Raj", signup.get("name").getAsString());
+            assertEquals("9123456780", signup.get("mobile").getAsString());
+            assertEquals("pa55=word", signup.get("password").getAsString());
+        } finally {
+            server.stop();
+            System.clearProperty("SERVER_API_URL");
+        }
+    }
+}
