@@ -85,7 +85,9 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void supervisorSignsInWithAdmin() {
+    public void supervisorSignsInWithAdminOnly() {
+        signIn(R.id.supervisorBtn, "admin", "wrong");
+        assertAlert("Supervisor " + activity.getString(R.string.loginfailed));
         signIn(R.id.supervisorBtn, "admin", "admin");
         assertEquals(AdminActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -93,24 +95,14 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void wrongSupervisorPasswordShowsAlert() {
-        signIn(R.id.supervisorBtn, "admin", "wrong");
-        assertAlert("Supervisor " + activity.getString(R.string.loginfailed));
-    }
-
-    @Test
-    public void subscriberSignsInWithUser() {
+    public void subscriberSignsInWithUserOnly() {
+        signIn(R.id.subscriberBtn, "admin", "admin");
+        assertAlert("Subscriber " + activity.getString(R.string.loginfailed));
         signIn(R.id.subscriberBtn, "user", "user");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         assertNull(next.getExtras());
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void wrongSubscriberShowsAlert() {
-        signIn(R.id.subscriberBtn, "admin", "admin");
-        assertAlert("Subscriber " + activity.getString(R.string.loginfailed));
     }
 
     private void assertAlert(String message) {

@@ -2,13 +2,13 @@ package com.zaldelor.chitfund;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -69,8 +69,8 @@ public class ScreensTest {
 
     private static void assertChit(Activity dashboard, String title, Chit chit) {
         assertEquals(title, dashboard.getTitle().toString());
-        assertEquals(chit.getChitname(), text(dashboard.getWindow().getDecorView(), R.id.chitnameTV));
         View view = dashboard.getWindow().getDecorView();
+        assertEquals(chit.getChitname(), text(view, R.id.chitnameTV));
         assertEquals(chit.getDurationby() + " peoples", text(view, R.id.noofpeopleTV));
         assertEquals(String.valueOf(chit.getChitamount()), text(view, R.id.chitamountTV));
         assertEquals(String.valueOf(chit.getAuctionamount()), text(view, R.id.auctionamountTV));
@@ -173,7 +173,7 @@ public class ScreensTest {
         assertEquals("Enter " + auction.getHint(), auction.getError().toString());
         assertTrue(auction.hasFocus());
         assertFalse(add.isFinishing());
-        assertEquals(null, shadowOf(add).getNextStartedActivity());
+        assertNull(shadowOf(add).getNextStartedActivity());
     }
 
     @Test
