@@ -27,7 +27,7 @@ import java.net.URL;
 public class ApiService implements Constant {
     /**
      * Posts the partner as JSON on a worker thread, then broadcasts SIGNUP_BROADCAST on the UI
-     * thread, whatever the result.
+     * thread once the server has answered with a success status.
      */
     public static class SignupRequest extends AsyncTask<Void, Void, String> {
 
@@ -50,6 +50,7 @@ public class ApiService implements Constant {
         @Override
         protected String doInBackground(Void... params) {
             String line = "";
+            String response = "";
             HttpURLConnection httpClient = null;
             JsonHelper jsonHelper = new JsonHelper();
             try {
@@ -78,24 +79,28 @@ public class ApiService implements Constant {
                 BufferedReader br = new BufferedReader(new InputStreamReader(httpClient.getInputStream()));
                 while ((line = br.readLine()) != null) {
                     Log.i("data", line);
+                    response += line;
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
+                response = null;
             } finally {
                 if (httpClient != null) {
                     httpClient.disconnect();
                 }
             }
-            // After a full read, line is null. If an exception was caught, line holds "" or the
-            // last line read.
-            return line;
+            // The server's answer, or null when the request failed.
+            return response;
         }
 
         @Override
         protected void onPostExecute(String data) {
             Log.i("onPostExeRefres", "data" + data);
 
-            // The intent carries no result, so receivers can't tell success from failure.
+            // A failed request sends no broadcast, so the sign-up form stays.
+            if (data == null) {
+                return;
+            }
             LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(CommonConstant.SIGNUP_BROADCAST));
         }
     }
