@@ -68,8 +68,8 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
 
                 // No result is read here. The screen moves on only when
                 // CommonConstant.SIGNUP_BROADCAST is received while the activity is resumed.
-                ApiService.SignupRequest loginRequest = new ApiService.SignupRequest(context,progressBar,partnerDTO);
-                loginRequest.execute();
+                ApiService.SignupRequest signupRequest = new ApiService.SignupRequest(context,progressBar,partnerDTO);
+                signupRequest.execute();
                 break;
             default:
                 Log.i("def","dd");
@@ -115,8 +115,8 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
      */
     public  void nextPage(){
         Log.i("dataNext","nextPage");
-        Intent loginScrIntent = new Intent(activity, AdminActivity.class);
-        activity.startActivity(loginScrIntent);
+        Intent adminIntent = new Intent(activity, AdminActivity.class);
+        activity.startActivity(adminIntent);
 
     }
 
