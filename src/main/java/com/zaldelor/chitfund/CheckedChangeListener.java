@@ -4,5 +4,5 @@ import android.view.View;
 
 public interface CheckedChangeListener {
 
-    public void OnItemChecked(View view, int position, int checked);
+    public void OnItemChecked(View view, int position, int totalChecked);
 }

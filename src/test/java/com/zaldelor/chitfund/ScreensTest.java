@@ -261,7 +261,7 @@ public class ScreensTest {
         adapter.onBindViewHolder(holder, 1);
         assertEquals(people.size(), adapter.getItemCount());
         assertEquals("Imran", holder.peopleNameTV.getText().toString());
-        assertEquals("1", holder.noofchhiTV.getText().toString());
+        assertEquals("1", holder.noofchitTV.getText().toString());
         assertEquals("Singapore\n600000002", holder.peopleadd_contactTV.getText().toString());
     }
 }

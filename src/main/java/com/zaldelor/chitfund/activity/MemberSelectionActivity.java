@@ -64,7 +64,7 @@ public class MemberSelectionActivity extends BaseActivity implements CheckedChan
      * third argument is a count, not this row's state.
      */
     @Override
-    public void OnItemChecked(View view, int position, int checked) {
+    public void OnItemChecked(View view, int position, int totalChecked) {
 
     }
 

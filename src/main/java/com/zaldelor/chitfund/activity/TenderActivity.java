@@ -30,8 +30,8 @@ public class TenderActivity extends BaseActivity {
 
         // People come from the chit held by CommonConstant.getChit(), which must be set before
         // this screen opens.
-        TenderAdapter tendeerListAdapter = new TenderAdapter(context, CommonConstant.getChit().getPeopleList());
-        recyclerView.setAdapter(tendeerListAdapter);
+        TenderAdapter tenderAdapter = new TenderAdapter(context, CommonConstant.getChit().getPeopleList());
+        recyclerView.setAdapter(tenderAdapter);
         recyclerView.setLayoutManager(mLayoutManager);
 
     }

@@ -27,13 +27,13 @@ public class PeopleListAdapter extends RecyclerView.Adapter<PeopleListAdapter.My
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        public TextView peopleNameTV, noofchhiTV, peopleadd_contactTV;
+        public TextView peopleNameTV, noofchitTV, peopleadd_contactTV;
 
         public MyViewHolder(View view) {
             super(view);
             // The name, count and contact text use the notification view ids from peoplelist_row.
             peopleNameTV = (TextView) view.findViewById(R.id.notificationTitleTv);
-            noofchhiTV = (TextView) view.findViewById(R.id.notificationDateTimeTv);
+            noofchitTV = (TextView) view.findViewById(R.id.notificationDateTimeTv);
             peopleadd_contactTV = (TextView) view.findViewById(R.id.notificationDiscripTvTv);
         }
     }
@@ -52,7 +52,7 @@ public class PeopleListAdapter extends RecyclerView.Adapter<PeopleListAdapter.My
         final People people = peopleList.get(position);
 
         holder.peopleNameTV.setText(people.getPersonname());
-        holder.noofchhiTV.setText(people.getNoofchit());
+        holder.noofchitTV.setText(people.getNoofchit());
         // Address and phone are joined with a newline. A null field prints as "null".
         holder.peopleadd_contactTV.setText(people.getAddress()+"\n"+ people.getPhoneno());
 
